@@ -1,0 +1,25 @@
+package com.renrano.gb.dagger.component;
+
+import android.content.Context;
+
+import com.renrano.gb.view.activity.LoginActivity;
+import com.renrano.gb.view.fragment.DiscoveryFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Injects the presenters and adapters of each screen. Its one input is the application context.
+ */
+@Component
+public interface ActivityComponent {
+
+    void inject(DiscoveryFragment fragment);
+
+    void inject(LoginActivity activity);
+
+    @Component.Factory
+    interface Factory {
+        ActivityComponent create(@BindsInstance Context context);
+    }
+}

@@ -1,0 +1,8 @@
+package com.renrano.gb.view;
+
+public interface CheckPermListener {
+
+    void agreeAllPermission();
+
+    void backFromSettings();
+}
