@@ -2,6 +2,7 @@ package com.renrano.gb.dagger.component;
 
 import android.content.Context;
 
+import com.renrano.gb.view.activity.IdentifyActivity;
 import com.renrano.gb.view.activity.LoginActivity;
 import com.renrano.gb.view.fragment.DiscoveryFragment;
 
@@ -17,6 +18,8 @@ public interface ActivityComponent {
     void inject(DiscoveryFragment fragment);
 
     void inject(LoginActivity activity);
+
+    void inject(IdentifyActivity activity);
 
     @Component.Factory
     interface Factory {

@@ -1,0 +1,61 @@
+package com.renrano.gb.view.activity;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.renrano.gb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdentifyDetailActivityTest {
+
+    /**
+     * Records the ids that reach onViewClicked.
+     */
+    public static class Probe extends IdentifyDetailActivity {
+        final List<Integer> mClicks = new ArrayList<>();
+
+        @Override
+        public void onViewClicked(View view) {
+            mClicks.add(view.getId());
+        }
+    }
+
+    @Test
+    public void bindsEveryFieldRoutesClicksAndUnbindsOnDestroy() throws Exception {
+        ActivityController<Probe> controller = Robolectric.buildActivity(Probe.class).setup();
+        Probe activity = controller.get();
+        List<Field> bound = new ArrayList<>();
+        for (Field field : IdentifyDetailActivity.class.getDeclaredFields()) {
+            if (View.class.isAssignableFrom(field.getType())) {
+                bound.add(field);
+                assertNotNull(field.getName(), field.get(activity));
+            }
+        }
+        assertEquals(33, bound.size());
+        List<Integer> ids = Arrays.asList(R.id.ivAvatar, R.id.submit, R.id.resultGroup, R.id.reward, R.id.cancelAdd, R.id.confirmAdd, R.id.cancel, R.id.grab);
+        for (int id : ids) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(ids, activity.mClicks);
+        controller.destroy();
+        for (Field field : bound)
+            assertNull(field.getName(), field.get(activity));
+    }
+}
