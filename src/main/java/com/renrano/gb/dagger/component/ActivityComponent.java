@@ -2,6 +2,7 @@ package com.renrano.gb.dagger.component;
 
 import android.content.Context;
 
+import com.renrano.gb.view.activity.GoodsSearchDetailActivity;
 import com.renrano.gb.view.activity.IdentifyActivity;
 import com.renrano.gb.view.activity.LoginActivity;
 import com.renrano.gb.view.fragment.DiscoveryFragment;
@@ -20,6 +21,8 @@ public interface ActivityComponent {
     void inject(LoginActivity activity);
 
     void inject(IdentifyActivity activity);
+
+    void inject(GoodsSearchDetailActivity activity);
 
     @Component.Factory
     interface Factory {

@@ -61,7 +61,7 @@ public class GoodsSearchDetailActivity extends BaseActivity implements SearchDet
     private final int mPageSize = 16;
     /**
      * Page sent with the next request; reset to 1 on refresh and on a sort change, and advanced
-     * only in searchSuccess.
+     * only in searchSuccess, after each non-empty page.
      */
     private int mNextPage = 1; //页码
     /**
@@ -265,7 +265,7 @@ public class GoodsSearchDetailActivity extends BaseActivity implements SearchDet
         // A response can answer either a refresh or a load-more, so both indicators are stopped.
         mSwipeToLoadLayout.setRefreshing(false);
         mSwipeToLoadLayout.setLoadingMore(false);
-        if (beanPageBean.getList().size() > 1)
+        if (beanPageBean.getList().size() > 0)
             mNextPage = beanPageBean.getCurrentPage() + 1;
         mShopGoodsListAdapter.setList(beanPageBean);
         mShopGoodsListAdapter.notifyDataSetChanged();

@@ -1,0 +1,6 @@
+/* Stand-in for the SwipeToLoadLayout library, which no registry serves: see SwipeToLoadLayout. */
+package com.a.swipetoloadlayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
