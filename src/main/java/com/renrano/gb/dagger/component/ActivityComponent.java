@@ -6,6 +6,7 @@ import com.renrano.gb.view.activity.GoodsSearchDetailActivity;
 import com.renrano.gb.view.activity.IdentifyActivity;
 import com.renrano.gb.view.activity.LoginActivity;
 import com.renrano.gb.view.fragment.DiscoveryFragment;
+import com.renrano.gb.view.fragment.EventMomentsFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -23,6 +24,8 @@ public interface ActivityComponent {
     void inject(IdentifyActivity activity);
 
     void inject(GoodsSearchDetailActivity activity);
+
+    void inject(EventMomentsFragment fragment);
 
     @Component.Factory
     interface Factory {

@@ -34,7 +34,7 @@ import com.renrano.gb.view.activity.SocialHomeActivity;
 import com.renrano.gb.view.activity.TraceDetailActivity;
 import com.renrano.gb.view.widget.EmptyView;
 import com.renrano.gb.view.widget.popup.Anim;
-import com.lehui.zhenxuan.R;
+import com.renrano.gb.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -181,6 +181,7 @@ public class EventMomentsFragment extends BaseFragment implements OnRefreshListe
                         return;
                     }
                     mOpenRecordDialogFragment = OpenRecordDialogFragment.newInstance();
+                    mOpenRecordDialogFragment.show(getChildFragmentManager(), "record");
                 }
             });
             mEmptyView.showEmpty();
@@ -252,7 +253,7 @@ public class EventMomentsFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onCloverImageClick(int position, List<MediumsBean> largeMediums) {
         Intent intent = new Intent(getContext(), PhotoBrowserActivity.class);
-        // Collects every image path. The browser opens at the first path, and an empty list
+        // Collects every image path. The browser opens at the tapped one, and an empty list
         // returns before anything starts.
         String[] urls = new String[largeMediums.size()];
         for (int i = 0; i < largeMediums.size(); i++) {
@@ -263,7 +264,7 @@ public class EventMomentsFragment extends BaseFragment implements OnRefreshListe
             return;
 
         intent.putExtra("imageUrls", urls);
-        intent.putExtra("curImageUrl", urls[0]);
+        intent.putExtra("curImageUrl", urls[position]);
         startActivity(intent);
     }
 
