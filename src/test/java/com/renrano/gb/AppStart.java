@@ -1,10 +1,8 @@
 package com.renrano.gb;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.renrano.gb.server.StubServer;
 import com.renrano.gb.view.activity.MainActivity;
 
 import org.junit.Test;
@@ -17,17 +15,14 @@ import org.robolectric.RobolectricTestRunner;
  * the hub's entries. Run: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends TestSupport {
 
     @Test
-    public void start() throws Exception {
-        StubServer server = TestSupport.startServer();
+    public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup hub = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
         for (int i = 0; i < hub.getChildCount(); i++) {
-            View entry = hub.getChildAt(i);
-            System.out.println("hub: " + ((TextView) entry).getText());
+            System.out.println("hub: " + ((TextView) hub.getChildAt(i)).getText());
         }
-        server.stop();
     }
 }

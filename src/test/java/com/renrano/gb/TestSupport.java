@@ -1,14 +1,18 @@
 package com.renrano.gb;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.renrano.gb.server.StubServer;
 import com.renrano.gb.view.activity.LoginActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -16,14 +20,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the server stand-in and waits for the app's background calls.
+ * Runs the server stand-in around each test and waits for the app's background calls.
  */
-public class TestSupport {
+public abstract class TestSupport {
 
-    public static StubServer startServer() throws IOException {
-        StubServer server = new StubServer();
-        server.start();
-        return server;
+    protected StubServer mServer;
+
+    @Before
+    public void startServer() throws Exception {
+        mServer = new StubServer();
+        mServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
     }
 
     /**
@@ -45,5 +56,34 @@ public class TestSupport {
         activity.findViewById(R.id.login).performClick();
         waitFor(activity::isFinishing);
         return activity;
+    }
+
+    /**
+     * Scrolls the list to its end (distance below 0) or top, then pulls its layout by the
+     * distance.
+     */
+    public static void pull(View layout, RecyclerView list, float distance) {
+        list.scrollToPosition(distance < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500 + distance, 0));
+    }
+
+    /**
+     * Counts a list's changes, to wait for the one an action brings.
+     */
+    public static class Changes extends RecyclerView.AdapterDataObserver {
+        public int mCount;
+
+        @Override
+        public void onChanged() {
+            mCount++;
+        }
+
+        public void await(Runnable action) throws InterruptedException {
+            int count = mCount;
+            action.run();
+            waitFor(() -> mCount > count);
+        }
     }
 }

@@ -2,17 +2,12 @@ package com.renrano.gb.view.activity;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.renrano.gb.R;
 import com.renrano.gb.TestSupport;
-import com.renrano.gb.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -30,40 +24,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class GoodsSearchDetailActivityTest {
+public class GoodsSearchDetailActivityTest extends TestSupport {
 
-    private StubServer mServer;
     private GoodsSearchDetailActivity mActivity;
-    private int mChanges;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
+    private final Changes mChanges = new Changes();
 
     /**
      * Opens the page and waits for its first answer.
      */
     private void open(Intent intent) throws Exception {
         mActivity = Robolectric.buildActivity(GoodsSearchDetailActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), GoodsSearchDetailActivity.class)).setup().get();
-        mActivity.mShopGoodsListAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                mChanges++;
-            }
-        });
-        TestSupport.waitFor(() -> mActivity.mEmptyView.getState() != 0);
-    }
-
-    private void answered(Runnable action) throws Exception {
-        int changes = mChanges;
-        action.run();
-        TestSupport.waitFor(() -> mChanges > changes);
+        mActivity.mShopGoodsListAdapter.registerAdapterDataObserver(mChanges);
+        waitFor(() -> mActivity.mEmptyView.getState() != 0);
     }
 
     private void click(int id) {
@@ -71,14 +43,8 @@ public class GoodsSearchDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Scrolls the list to its end (distance below 0) or top, then pulls it by the distance.
-     */
     private void pull(float distance) {
-        mActivity.mSwipeTarget.scrollToPosition(distance < 0 ? mActivity.mShopGoodsListAdapter.getItemCount() - 1 : 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        mActivity.mSwipeToLoadLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
-        mActivity.mSwipeToLoadLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500 + distance, 0));
+        TestSupport.pull(mActivity.mSwipeToLoadLayout, mActivity.mSwipeTarget, distance);
     }
 
     /**
@@ -96,20 +62,20 @@ public class GoodsSearchDetailActivityTest {
         open(new Intent().putExtra("content", "shoe"));
         assertEquals("Red running shoe", item(0));
         assertEquals(16, mActivity.mShopGoodsListAdapter.getItemCount());
-        answered(() -> pull(-300));
+        mChanges.await(() -> pull(-300));
         assertEquals(17, mActivity.mShopGoodsListAdapter.getItemCount());
         // The second page held one item: the next load asks for page 3, which is empty.
-        answered(() -> pull(-300));
+        mChanges.await(() -> pull(-300));
         assertEquals(17, mActivity.mShopGoodsListAdapter.getItemCount());
-        answered(() -> click(R.id.highest));
+        mChanges.await(() -> click(R.id.highest));
         assertTrue(mActivity.mHighest.isSelected());
         assertFalse(mActivity.mComprehensive.isSelected());
         assertEquals(16, mActivity.mShopGoodsListAdapter.getItemCount());
         assertEquals("Basketball shoe", item(0));
-        answered(() -> pull(-300));
+        mChanges.await(() -> pull(-300));
         click(R.id.highest);
         assertEquals(17, mActivity.mShopGoodsListAdapter.getItemCount());
-        answered(() -> pull(300));
+        mChanges.await(() -> pull(300));
         assertEquals(16, mActivity.mShopGoodsListAdapter.getItemCount());
 
         item(1);
@@ -143,10 +109,10 @@ public class GoodsSearchDetailActivityTest {
         open(new Intent().putExtra("content", "shoe"));
         assertEquals(2, mActivity.mEmptyView.getState());
         assertEquals(mActivity.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
-        mServer = TestSupport.startServer();
+        startServer();
         mActivity.mEmptyView.performClick();
         assertEquals(0, mActivity.mEmptyView.getState());
-        TestSupport.waitFor(() -> mActivity.mEmptyView.getState() == 3);
+        waitFor(() -> mActivity.mEmptyView.getState() == 3);
         assertEquals(16, mActivity.mShopGoodsListAdapter.getItemCount());
     }
 }

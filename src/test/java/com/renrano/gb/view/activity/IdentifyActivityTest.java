@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import com.renrano.gb.R;
 import com.renrano.gb.TestSupport;
-import com.renrano.gb.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,20 +19,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class IdentifyActivityTest {
+public class IdentifyActivityTest extends TestSupport {
 
-    private StubServer mServer;
     private IdentifyActivity mActivity;
 
     @Before
-    public void setUp() throws Exception {
-        mServer = TestSupport.startServer();
+    public void setUp() {
         mActivity = Robolectric.buildActivity(IdentifyActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
     }
 
     private Intent click(int id) {
@@ -51,9 +42,9 @@ public class IdentifyActivityTest {
     @Test
     public void rightViewGatesLoginThenOpensMyIdentifyByType() throws Exception {
         assertEquals(LoginActivity.class.getName(), clickRightView().getComponent().getClassName());
-        TestSupport.login("member", "member123");
+        login("member", "member123");
         assertTrue(clickRightView().getBooleanExtra("member", false));
-        TestSupport.login("user", "user123");
+        login("user", "user123");
         Intent intent = clickRightView();
         assertEquals(MyIdentifyActivity.class.getName(), intent.getComponent().getClassName());
         assertFalse(intent.getBooleanExtra("member", true));
@@ -63,9 +54,9 @@ public class IdentifyActivityTest {
     public void buttonsOpenScreensAndPublishRunsAppraisal() throws Exception {
         assertEquals(WatchIdentifyActivity.class.getName(), click(R.id.watchIdentify).getComponent().getClassName());
         assertEquals(AppraiserClubActivity.class.getName(), click(R.id.club).getComponent().getClassName());
-        TestSupport.login("user", "user123");
+        login("user", "user123");
         click(R.id.PublishIdentify);
-        TestSupport.waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
         assertEquals(WaitingIdentifyActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
     }
 }

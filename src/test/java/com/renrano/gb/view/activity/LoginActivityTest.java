@@ -6,10 +6,7 @@ import android.widget.EditText;
 import com.renrano.gb.R;
 import com.renrano.gb.TestSupport;
 import com.renrano.gb.model.local.UserStore;
-import com.renrano.gb.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +21,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends TestSupport {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
 
     @Test
     public void requestedLoginStoresUserAndAnswersSuccess() throws Exception {
@@ -45,14 +31,14 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.account)).setText("member");
         ((EditText) activity.findViewById(R.id.password)).setText("wrong");
         activity.findViewById(R.id.login).performClick();
-        TestSupport.waitFor(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         UserStore userStore = new UserStore(activity);
         assertTrue(userStore.getUsers().isEmpty());
 
         ((EditText) activity.findViewById(R.id.password)).setText("member123");
         activity.findViewById(R.id.login).performClick();
-        TestSupport.waitFor(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(1111, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("success", false));
         assertEquals("MEMBER", userStore.getUsers().get(0).getType());

@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.renrano.gb.R;
 import com.renrano.gb.TestSupport;
 import com.renrano.gb.dagger.component.DaggerActivityComponent;
-import com.renrano.gb.server.StubServer;
 import com.renrano.gb.view.activity.AppraiserClubActivity;
 import com.renrano.gb.view.activity.InfoWallActivity;
 import com.renrano.gb.view.activity.LoginActivity;
@@ -19,7 +18,6 @@ import com.renrano.gb.view.activity.SubscribeTraceActivity;
 import com.renrano.gb.view.activity.WaitingIdentifyActivity;
 import com.renrano.gb.view.activity.WatchIdentifyActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,20 +35,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DiscoveryFragmentTest {
+public class DiscoveryFragmentTest extends TestSupport {
 
-    private StubServer mServer;
     private MainActivity mActivity;
 
     @Before
-    public void setUp() throws Exception {
-        mServer = TestSupport.startServer();
+    public void setUp() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
     }
 
     private Intent click(int id) {
@@ -75,7 +66,7 @@ public class DiscoveryFragmentTest {
             assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
             assertTrue(login.getBooleanExtra("request", false));
         }
-        TestSupport.login("user", "user123");
+        login("user", "user123");
         assertOpens(InfoWallActivity.class, R.id.wall);
         assertOpens(SubscribeTraceActivity.class, R.id.trace);
     }
@@ -87,25 +78,25 @@ public class DiscoveryFragmentTest {
         long start = System.currentTimeMillis();
         mActivity.findViewById(R.id.identify).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(System.currentTimeMillis() - start >= 1000);
         return shadowOf(mActivity).getNextStartedActivity();
     }
 
     @Test
     public void identifyOpensPublishForMemberAndWaitingForOthers() throws Exception {
-        TestSupport.login("member", "member123");
+        login("member", "member123");
         Intent publish = identify();
         assertEquals(PublishIdentifyActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals("Appraisal: 39.00", publish.getStringExtra("memberView"));
 
-        TestSupport.login("user", "user123");
+        login("user", "user123");
         assertEquals(WaitingIdentifyActivity.class.getName(), identify().getComponent().getClassName());
     }
 
     @Test
     public void identifyWithServerDownShowsErrorToast() throws Exception {
-        TestSupport.login("member", "member123");
+        login("member", "member123");
         mServer.stop();
         assertNull(identify());
         assertEquals(mActivity.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import com.renrano.gb.R;
 import com.renrano.gb.TestSupport;
 import com.renrano.gb.model.domain.product.TagsBean;
 import com.renrano.gb.model.domain.product.TraceBean;
-import com.renrano.gb.server.StubServer;
 import com.renrano.gb.view.activity.EventActivity;
 import com.renrano.gb.view.activity.LoginActivity;
 import com.renrano.gb.view.activity.PhotoBrowserActivity;
@@ -26,8 +23,6 @@ import com.renrano.gb.view.activity.PublishTraceActivity;
 import com.renrano.gb.view.activity.SocialHomeActivity;
 import com.renrano.gb.view.activity.TraceDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,48 +40,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class EventMomentsFragmentTest {
+public class EventMomentsFragmentTest extends TestSupport {
 
-    private StubServer mServer;
     private EventActivity mActivity;
     private EventMomentsFragment mFragment;
-    private int mChanges;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
+    private final Changes mChanges = new Changes();
 
     private void open(String eventId) throws Exception {
         TagsBean tagsBean = new Gson().fromJson("{\"productId\": \"" + eventId + "\", \"name\": \"Event\"}", TagsBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtra("tagsBean", tagsBean);
         mActivity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
         mFragment = (EventMomentsFragment) mActivity.getSupportFragmentManager().findFragmentById(R.id.container);
-        mFragment.mEventAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                mChanges++;
-            }
-        });
-        TestSupport.waitFor(() -> mFragment.mEmptyView.getState() != 0);
-    }
-
-    private void answered(Runnable action) throws Exception {
-        int changes = mChanges;
-        action.run();
-        TestSupport.waitFor(() -> mChanges > changes);
+        mFragment.mEventAdapter.registerAdapterDataObserver(mChanges);
+        waitFor(() -> mFragment.mEmptyView.getState() != 0);
     }
 
     private void loadMore() {
-        mFragment.mRecyclerView.scrollToPosition(mFragment.mEventAdapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        mFragment.mSwipeToLoadLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
-        mFragment.mSwipeToLoadLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 100, 0));
+        pull(mFragment.mSwipeToLoadLayout, mFragment.mRecyclerView, -400);
     }
 
     private View view(int position, int id) {
@@ -104,26 +74,26 @@ public class EventMomentsFragmentTest {
     public void pagesThenLikesThroughLogin() throws Exception {
         open("E1");
         assertEquals(15, mFragment.mEventAdapter.getItemCount());
-        answered(this::loadMore);
+        mChanges.await(this::loadMore);
         assertEquals(17, mFragment.mEventAdapter.getItemCount());
-        int changes = mChanges;
+        int changes = mChanges.mCount;
         loadMore();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(changes, mChanges);
+        assertEquals(changes, mChanges.mCount);
 
         view(0, R.id.like).performClick();
         Intent login = started();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        TestSupport.login("member", "member123");
-        answered(() -> shadowOf(mActivity).receiveResult(login, 1111, new Intent().putExtra("success", true)));
+        login("member", "member123");
+        mChanges.await(() -> shadowOf(mActivity).receiveResult(login, 1111, new Intent().putExtra("success", true)));
         assertEquals(15, mFragment.mEventAdapter.getItemCount());
 
         TextView like = (TextView) view(0, R.id.like);
         like.performClick();
-        TestSupport.waitFor(() -> "2".equals(((TextView) view(0, R.id.like)).getText().toString()));
+        waitFor(() -> "2".equals(((TextView) view(0, R.id.like)).getText().toString()));
         assertTrue(view(0, R.id.like).isSelected());
-        answered(mFragment::refresh);
+        mChanges.await(mFragment::refresh);
         assertTrue(view(0, R.id.like).isSelected());
         assertEquals("2", ((TextView) view(0, R.id.like)).getText().toString());
     }
@@ -141,7 +111,7 @@ public class EventMomentsFragmentTest {
         assertEquals("C2", started().getStringExtra("custNo"));
         view(0, R.id.tag).performClick();
         assertNull(started());
-        answered(this::loadMore);
+        mChanges.await(this::loadMore);
         view(16, R.id.tag).performClick();
         assertEquals("E2", ((TagsBean) started().getSerializableExtra("tagsBean")).getProductId());
 
