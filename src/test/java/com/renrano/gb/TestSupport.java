@@ -13,9 +13,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +71,21 @@ public abstract class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500 + distance, 0));
+    }
+
+    /**
+     * The view fields the class declares, each checked to hold a view (bound) or null (unbound).
+     */
+    public static List<Field> assertViews(Class<?> type, Object target, boolean bound) throws IllegalAccessException {
+        List<Field> views = new ArrayList<>();
+        for (Field field : type.getDeclaredFields()) {
+            if (View.class.isAssignableFrom(field.getType())) {
+                views.add(field);
+                field.setAccessible(true);
+                assertEquals(field.getName(), bound, field.get(target) != null);
+            }
+        }
+        return views;
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.renrano.gb.view.activity;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.renrano.gb.R;
+import com.renrano.gb.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,12 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,14 +23,7 @@ public class GoodsDetailActivityTest {
     public void bindsEveryFieldCartOpensCartAndUnbindsOnDestroy() throws Exception {
         ActivityController<GoodsDetailActivity> controller = Robolectric.buildActivity(GoodsDetailActivity.class).setup();
         GoodsDetailActivity activity = controller.get();
-        List<Field> bound = new ArrayList<>();
-        for (Field field : GoodsDetailActivity.class.getDeclaredFields()) {
-            if (View.class.isAssignableFrom(field.getType())) {
-                bound.add(field);
-                assertNotNull(field.getName(), field.get(activity));
-            }
-        }
-        assertEquals(21, bound.size());
+        assertEquals(21, TestSupport.assertViews(GoodsDetailActivity.class, activity, true).size());
         for (int id : new int[]{R.id.wish, R.id.addGood, R.id.buy, R.id.customerService, R.id.cart}) {
             assertNull(shadowOf(activity).getNextStartedActivity());
             activity.findViewById(id).performClick();
@@ -42,7 +31,6 @@ public class GoodsDetailActivityTest {
         }
         assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         controller.destroy();
-        for (Field field : bound)
-            assertNull(field.getName(), field.get(activity));
+        TestSupport.assertViews(GoodsDetailActivity.class, activity, false);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.renrano.gb.R;
+import com.renrano.gb.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,13 +12,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,14 +39,7 @@ public class IdentifyDetailActivityTest {
     public void bindsEveryFieldRoutesClicksAndUnbindsOnDestroy() throws Exception {
         ActivityController<Probe> controller = Robolectric.buildActivity(Probe.class).setup();
         Probe activity = controller.get();
-        List<Field> bound = new ArrayList<>();
-        for (Field field : IdentifyDetailActivity.class.getDeclaredFields()) {
-            if (View.class.isAssignableFrom(field.getType())) {
-                bound.add(field);
-                assertNotNull(field.getName(), field.get(activity));
-            }
-        }
-        assertEquals(33, bound.size());
+        assertEquals(33, TestSupport.assertViews(IdentifyDetailActivity.class, activity, true).size());
         List<Integer> ids = Arrays.asList(R.id.ivAvatar, R.id.submit, R.id.resultGroup, R.id.reward, R.id.cancelAdd, R.id.confirmAdd, R.id.cancel, R.id.grab);
         for (int id : ids) {
             activity.findViewById(id).performClick();
@@ -55,7 +47,6 @@ public class IdentifyDetailActivityTest {
         }
         assertEquals(ids, activity.mClicks);
         controller.destroy();
-        for (Field field : bound)
-            assertNull(field.getName(), field.get(activity));
+        TestSupport.assertViews(IdentifyDetailActivity.class, activity, false);
     }
 }
