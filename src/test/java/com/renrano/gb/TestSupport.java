@@ -53,13 +53,12 @@ public abstract class TestSupport {
         assertTrue(condition.getAsBoolean());
     }
 
-    public static LoginActivity login(String account, String password) throws InterruptedException {
+    public static void login(String account, String password) throws InterruptedException {
         final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.account)).setText(account);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.login).performClick();
         waitFor(activity::isFinishing);
-        return activity;
     }
 
     /**
