@@ -1,6 +1,5 @@
 package com.renrano.gb.view.activity;
 
-import android.os.Looper;
 
 import com.renrano.gb.R;
 import com.renrano.gb.TestSupport;
@@ -14,7 +13,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -24,12 +22,9 @@ public class GoodsDetailActivityTest {
         ActivityController<GoodsDetailActivity> controller = Robolectric.buildActivity(GoodsDetailActivity.class).setup();
         GoodsDetailActivity activity = controller.get();
         assertEquals(21, TestSupport.assertViews(GoodsDetailActivity.class, activity, true).size());
-        for (int id : new int[]{R.id.wish, R.id.addGood, R.id.buy, R.id.customerService, R.id.cart}) {
-            assertNull(shadowOf(activity).getNextStartedActivity());
-            activity.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        for (int id : new int[]{R.id.wish, R.id.addGood, R.id.buy, R.id.customerService})
+            assertNull(TestSupport.click(activity, id));
+        assertEquals(CartActivity.class.getName(), TestSupport.click(activity, R.id.cart).getComponent().getClassName());
         controller.destroy();
         TestSupport.assertViews(GoodsDetailActivity.class, activity, false);
     }

@@ -1,7 +1,6 @@
 package com.renrano.gb.view.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,11 +37,6 @@ public class GoodsSearchDetailActivityTest extends TestSupport {
         waitFor(() -> mActivity.mEmptyView.getState() != 0);
     }
 
-    private void click(int id) {
-        mActivity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void pull(float distance) {
         TestSupport.pull(mActivity.mSwipeToLoadLayout, mActivity.mSwipeTarget, distance);
     }
@@ -67,13 +61,13 @@ public class GoodsSearchDetailActivityTest extends TestSupport {
         // The second page held one item: the next load asks for page 3, which is empty.
         mChanges.await(() -> pull(-300));
         assertEquals(17, mActivity.mShopGoodsListAdapter.getItemCount());
-        mChanges.await(() -> click(R.id.highest));
+        mChanges.await(() -> click(mActivity, R.id.highest));
         assertTrue(mActivity.mHighest.isSelected());
         assertFalse(mActivity.mComprehensive.isSelected());
         assertEquals(16, mActivity.mShopGoodsListAdapter.getItemCount());
         assertEquals("Basketball shoe", item(0));
         mChanges.await(() -> pull(-300));
-        click(R.id.highest);
+        click(mActivity, R.id.highest);
         assertEquals(17, mActivity.mShopGoodsListAdapter.getItemCount());
         mChanges.await(() -> pull(300));
         assertEquals(16, mActivity.mShopGoodsListAdapter.getItemCount());
@@ -81,12 +75,11 @@ public class GoodsSearchDetailActivityTest extends TestSupport {
         item(1);
         mActivity.mSwipeTarget.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("G14", shadowOf(mActivity).getNextStartedActivity().getStringExtra("productId"));
-        click(R.id.cart);
-        assertEquals(CartActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
-        click(R.id.search);
+        assertEquals(CartActivity.class.getName(), click(mActivity, R.id.cart).getComponent().getClassName());
+        click(mActivity, R.id.search);
         assertEquals(1, shadowOf(mActivity).getResultCode());
         assertTrue(shadowOf(mActivity).getResultIntent().getBooleanExtra("showInput", false));
-        click(R.id.ivBack);
+        click(mActivity, R.id.ivBack);
         assertFalse(shadowOf(mActivity).getResultIntent().getBooleanExtra("showInput", true));
     }
 

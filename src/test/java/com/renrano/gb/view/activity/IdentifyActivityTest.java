@@ -1,7 +1,6 @@
 package com.renrano.gb.view.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.renrano.gb.R;
@@ -28,12 +27,6 @@ public class IdentifyActivityTest extends TestSupport {
         mActivity = Robolectric.buildActivity(IdentifyActivity.class).setup().get();
     }
 
-    private Intent click(int id) {
-        mActivity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(mActivity).getNextStartedActivity();
-    }
-
     private Intent clickRightView() {
         ((ViewGroup) mActivity.findViewById(R.id.titleBar)).getChildAt(0).performClick();
         return shadowOf(mActivity).getNextStartedActivity();
@@ -52,10 +45,10 @@ public class IdentifyActivityTest extends TestSupport {
 
     @Test
     public void buttonsOpenScreensAndPublishRunsAppraisal() throws Exception {
-        assertEquals(WatchIdentifyActivity.class.getName(), click(R.id.watchIdentify).getComponent().getClassName());
-        assertEquals(AppraiserClubActivity.class.getName(), click(R.id.club).getComponent().getClassName());
+        assertEquals(WatchIdentifyActivity.class.getName(), click(mActivity, R.id.watchIdentify).getComponent().getClassName());
+        assertEquals(AppraiserClubActivity.class.getName(), click(mActivity, R.id.club).getComponent().getClassName());
         login("user", "user123");
-        click(R.id.PublishIdentify);
+        click(mActivity, R.id.PublishIdentify);
         waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
         assertEquals(WaitingIdentifyActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
     }

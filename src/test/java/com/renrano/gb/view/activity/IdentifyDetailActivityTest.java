@@ -1,6 +1,5 @@
 package com.renrano.gb.view.activity;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.renrano.gb.R;
@@ -18,7 +17,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyDetailActivityTest {
@@ -41,10 +39,8 @@ public class IdentifyDetailActivityTest {
         Probe activity = controller.get();
         assertEquals(33, TestSupport.assertViews(IdentifyDetailActivity.class, activity, true).size());
         List<Integer> ids = Arrays.asList(R.id.ivAvatar, R.id.submit, R.id.resultGroup, R.id.reward, R.id.cancelAdd, R.id.confirmAdd, R.id.cancel, R.id.grab);
-        for (int id : ids) {
-            activity.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        for (int id : ids)
+            TestSupport.click(activity, id);
         assertEquals(ids, activity.mClicks);
         controller.destroy();
         TestSupport.assertViews(IdentifyDetailActivity.class, activity, false);

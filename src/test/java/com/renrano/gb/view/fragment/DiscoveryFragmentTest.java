@@ -2,7 +2,6 @@ package com.renrano.gb.view.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.renrano.gb.R;
 import com.renrano.gb.TestSupport;
@@ -44,14 +43,8 @@ public class DiscoveryFragmentTest extends TestSupport {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private Intent click(int id) {
-        mActivity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(mActivity).getNextStartedActivity();
-    }
-
     private void assertOpens(Class<? extends Activity> screen, int id) {
-        assertEquals(screen.getName(), click(id).getComponent().getClassName());
+        assertEquals(screen.getName(), click(mActivity, id).getComponent().getClassName());
     }
 
     @Test
@@ -60,9 +53,9 @@ public class DiscoveryFragmentTest extends TestSupport {
         assertOpens(RankListActivity.class, R.id.rankList);
         assertOpens(WatchIdentifyActivity.class, R.id.watchIdentify);
         assertOpens(AppraiserClubActivity.class, R.id.club);
-        assertNull(click(R.id.event));
+        assertNull(click(mActivity, R.id.event));
         for (int id : new int[]{R.id.wall, R.id.trace, R.id.identify}) {
-            Intent login = click(id);
+            Intent login = click(mActivity, id);
             assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
             assertTrue(login.getBooleanExtra("request", false));
         }
