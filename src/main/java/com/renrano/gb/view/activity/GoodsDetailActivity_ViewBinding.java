@@ -32,15 +32,15 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
   /**
    * Each clickable view is kept in its own field so unbind() can remove that view's listener.
    */
-  private View view2131493886;
+  private View wishView;
 
-  private View view2131492892;
+  private View addGoodView;
 
-  private View view2131492991;
+  private View buyView;
 
-  private View view2131493062;
+  private View customerServiceView;
 
-  private View view2131493001;
+  private View cartView;
 
   /**
    * Every lookup throws if source lacks the id or the view has another type, so the layout must
@@ -59,7 +59,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     // message says which binding needs the view.
     view = Utils.findRequiredView(source, R.id.wish, "field 'mWish' and method 'onClick'");
     target.mWish = Utils.castView(view, R.id.wish, "field 'mWish'", ImageView.class);
-    view2131493886 = view;
+    wishView = view;
     // DebouncingOnClickListener swallows rapid repeat taps, so a double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.addGood, "field 'mAddGood' and method 'onClick'");
     target.mAddGood = Utils.castView(view, R.id.addGood, "field 'mAddGood'", TextView.class);
-    view2131492892 = view;
+    addGoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.buy, "field 'mBuy' and method 'onClick'");
     target.mBuy = Utils.castView(view, R.id.buy, "field 'mBuy'", TextView.class);
-    view2131492991 = view;
+    buyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     // customerService and cart have no field on the target; only the view is kept here so its
     // listener can be cleared.
     view = Utils.findRequiredView(source, R.id.customerService, "method 'onClick'");
-    view2131493062 = view;
+    customerServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
       }
     });
     view = Utils.findRequiredView(source, R.id.cart, "method 'onClick'");
-    view2131493001 = view;
+    cartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,16 +153,16 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     target.mGoodsContentDescView = null;
 
     // The listeners capture target, so clearing them keeps the views from holding the activity.
-    view2131493886.setOnClickListener(null);
-    view2131493886 = null;
-    view2131492892.setOnClickListener(null);
-    view2131492892 = null;
-    view2131492991.setOnClickListener(null);
-    view2131492991 = null;
-    view2131493062.setOnClickListener(null);
-    view2131493062 = null;
-    view2131493001.setOnClickListener(null);
-    view2131493001 = null;
+    wishView.setOnClickListener(null);
+    wishView = null;
+    addGoodView.setOnClickListener(null);
+    addGoodView = null;
+    buyView.setOnClickListener(null);
+    buyView = null;
+    customerServiceView.setOnClickListener(null);
+    customerServiceView = null;
+    cartView.setOnClickListener(null);
+    cartView = null;
 
     // Cleared last because this is the value the check above tests for a repeated unbind.
     this.target = null;

@@ -23,19 +23,19 @@ public class GoodsSearchDetailActivity_ViewBinding<T extends GoodsSearchDetailAc
   /**
    * The clickable views are kept so unbind() can clear their listeners.
    */
-  private View view2131493034;
+  private View comprehensiveView;
 
-  private View view2131493331;
+  private View latestView;
 
-  private View view2131493246;
+  private View highestView;
 
-  private View view2131493381;
+  private View lowestView;
 
-  private View view2131493296;
+  private View ivBackView;
 
-  private View view2131493599;
+  private View searchView;
 
-  private View view2131493001;
+  private View cartView;
 
   /**
    * Each lookup throws if source lacks the id or the view has another type, so the layout must
@@ -54,7 +54,7 @@ public class GoodsSearchDetailActivity_ViewBinding<T extends GoodsSearchDetailAc
     // the selection.
     view = Utils.findRequiredView(source, R.id.comprehensive, "field 'mComprehensive' and method 'onViewClicked'");
     target.mComprehensive = Utils.castView(view, R.id.comprehensive, "field 'mComprehensive'", TextView.class);
-    view2131493034 = view;
+    comprehensiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class GoodsSearchDetailActivity_ViewBinding<T extends GoodsSearchDetailAc
     });
     view = Utils.findRequiredView(source, R.id.latest, "field 'mLatest' and method 'onViewClicked'");
     target.mLatest = Utils.castView(view, R.id.latest, "field 'mLatest'", TextView.class);
-    view2131493331 = view;
+    latestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class GoodsSearchDetailActivity_ViewBinding<T extends GoodsSearchDetailAc
     });
     view = Utils.findRequiredView(source, R.id.highest, "field 'mHighest' and method 'onViewClicked'");
     target.mHighest = Utils.castView(view, R.id.highest, "field 'mHighest'", TextView.class);
-    view2131493246 = view;
+    highestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class GoodsSearchDetailActivity_ViewBinding<T extends GoodsSearchDetailAc
     });
     view = Utils.findRequiredView(source, R.id.lowest, "field 'mLowest' and method 'onViewClicked'");
     target.mLowest = Utils.castView(view, R.id.lowest, "field 'mLowest'", TextView.class);
-    view2131493381 = view;
+    lowestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class GoodsSearchDetailActivity_ViewBinding<T extends GoodsSearchDetailAc
     });
     // ivBack, search and cart are click targets only; the target has no field for them.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-    view2131493296 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class GoodsSearchDetailActivity_ViewBinding<T extends GoodsSearchDetailAc
       }
     });
     view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
-    view2131493599 = view;
+    searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class GoodsSearchDetailActivity_ViewBinding<T extends GoodsSearchDetailAc
       }
     });
     view = Utils.findRequiredView(source, R.id.cart, "method 'onViewClicked'");
-    view2131493001 = view;
+    cartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,20 +135,20 @@ public class GoodsSearchDetailActivity_ViewBinding<T extends GoodsSearchDetailAc
 
     // Removing the listeners drops their captured target, so the views no longer keep the activity
     // reachable.
-    view2131493034.setOnClickListener(null);
-    view2131493034 = null;
-    view2131493331.setOnClickListener(null);
-    view2131493331 = null;
-    view2131493246.setOnClickListener(null);
-    view2131493246 = null;
-    view2131493381.setOnClickListener(null);
-    view2131493381 = null;
-    view2131493296.setOnClickListener(null);
-    view2131493296 = null;
-    view2131493599.setOnClickListener(null);
-    view2131493599 = null;
-    view2131493001.setOnClickListener(null);
-    view2131493001 = null;
+    comprehensiveView.setOnClickListener(null);
+    comprehensiveView = null;
+    latestView.setOnClickListener(null);
+    latestView = null;
+    highestView.setOnClickListener(null);
+    highestView = null;
+    lowestView.setOnClickListener(null);
+    lowestView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    cartView.setOnClickListener(null);
+    cartView = null;
 
     // Cleared last since it is what the guard above checks.
     this.target = null;

@@ -21,11 +21,11 @@ public class IdentifyActivity_ViewBinding<T extends IdentifyActivity> implements
   /**
    * The clicked views are kept here so that unbind() can remove their listeners.
    */
-  private View view2131493877;
+  private View watchIdentifyView;
 
-  private View view2131492865;
+  private View publishIdentifyView;
 
-  private View view2131493027;
+  private View clubView;
 
   @UiThread
   public IdentifyActivity_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class IdentifyActivity_ViewBinding<T extends IdentifyActivity> implements
     // startup, not a later click.
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
     view = Utils.findRequiredView(source, R.id.watchIdentify, "method 'onViewClicked'");
-    view2131493877 = view;
+    watchIdentifyView = view;
     // Each listener captures target. DebouncingOnClickListener drops a second tap made in quick
     // succession, so one tap gives one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class IdentifyActivity_ViewBinding<T extends IdentifyActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.PublishIdentify, "method 'onViewClicked'");
-    view2131492865 = view;
+    publishIdentifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class IdentifyActivity_ViewBinding<T extends IdentifyActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.club, "method 'onViewClicked'");
-    view2131493027 = view;
+    clubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,12 +74,12 @@ public class IdentifyActivity_ViewBinding<T extends IdentifyActivity> implements
 
     // Removing the listeners drops their hold on target, so views that outlive the activity do not
     // keep it alive.
-    view2131493877.setOnClickListener(null);
-    view2131493877 = null;
-    view2131492865.setOnClickListener(null);
-    view2131492865 = null;
-    view2131493027.setOnClickListener(null);
-    view2131493027 = null;
+    watchIdentifyView.setOnClickListener(null);
+    watchIdentifyView = null;
+    publishIdentifyView.setOnClickListener(null);
+    publishIdentifyView = null;
+    clubView.setOnClickListener(null);
+    clubView = null;
 
     this.target = null;
   }

@@ -30,21 +30,21 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
    * Only views with a click listener are kept in these fields. unbind() needs them to remove the
    * listeners, since some have no field on the target.
    */
-  private View view2131493295;
+  private View ivAvatarView;
 
-  private View view2131493671;
+  private View submitView;
 
-  private View view2131493555;
+  private View resultGroupView;
 
-  private View view2131493559;
+  private View rewardView;
 
-  private View view2131492995;
+  private View cancelAddView;
 
-  private View view2131493036;
+  private View confirmAddView;
 
-  private View view2131492994;
+  private View cancelView;
 
-  private View view2131493237;
+  private View grabView;
 
   @UiThread
   public IdentifyDetailActivity_ViewBinding(final T target, View source) {
@@ -56,7 +56,7 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
     // then given the listener.
     view = Utils.findRequiredView(source, R.id.ivAvatar, "field 'mIvAvatar' and method 'onViewClicked'");
     target.mIvAvatar = Utils.castView(view, R.id.ivAvatar, "field 'mIvAvatar'", ImageView.class);
-    view2131493295 = view;
+    ivAvatarView = view;
     // The listener captures target, which is why unbind() must clear it. The debouncing listener
     // drops a second tap made in quick succession, so a double tap sends one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
     // route to onViewClicked.
     view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onViewClicked'");
     target.mSubmit = Utils.castView(view, R.id.submit, "field 'mSubmit'", TextView.class);
-    view2131493671 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
     // The result group is a LinearLayout but acts as a click target as well as a field.
     view = Utils.findRequiredView(source, R.id.resultGroup, "field 'mResultGroup' and method 'onViewClicked'");
     target.mResultGroup = Utils.castView(view, R.id.resultGroup, "field 'mResultGroup'", LinearLayout.class);
-    view2131493555 = view;
+    resultGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
     // The reward image is both a field and a click source, bound like the avatar.
     view = Utils.findRequiredView(source, R.id.reward, "field 'mReward' and method 'onViewClicked'");
     target.mReward = Utils.castView(view, R.id.reward, "field 'mReward'", ImageView.class);
-    view2131493559 = view;
+    rewardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
     // cancelAdd, confirmAdd, cancel and grab have no field on the target. They are reachable only
     // through onViewClicked and must be told apart by view id there.
     view = Utils.findRequiredView(source, R.id.cancelAdd, "method 'onViewClicked'");
-    view2131492995 = view;
+    cancelAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.confirmAdd, "method 'onViewClicked'");
-    view2131493036 = view;
+    confirmAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onViewClicked'");
-    view2131492994 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.grab, "method 'onViewClicked'");
-    view2131493237 = view;
+    grabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -206,22 +206,22 @@ public class IdentifyDetailActivity_ViewBinding<T extends IdentifyDetailActivity
 
     // Each listener holds target. Removing it lets the activity be collected even if a view
     // outlives it.
-    view2131493295.setOnClickListener(null);
-    view2131493295 = null;
-    view2131493671.setOnClickListener(null);
-    view2131493671 = null;
-    view2131493555.setOnClickListener(null);
-    view2131493555 = null;
-    view2131493559.setOnClickListener(null);
-    view2131493559 = null;
-    view2131492995.setOnClickListener(null);
-    view2131492995 = null;
-    view2131493036.setOnClickListener(null);
-    view2131493036 = null;
-    view2131492994.setOnClickListener(null);
-    view2131492994 = null;
-    view2131493237.setOnClickListener(null);
-    view2131493237 = null;
+    ivAvatarView.setOnClickListener(null);
+    ivAvatarView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    resultGroupView.setOnClickListener(null);
+    resultGroupView = null;
+    rewardView.setOnClickListener(null);
+    rewardView = null;
+    cancelAddView.setOnClickListener(null);
+    cancelAddView = null;
+    confirmAddView.setOnClickListener(null);
+    confirmAddView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    grabView.setOnClickListener(null);
+    grabView = null;
 
     // Cleared last. This makes a repeated unbind() fail at the check above.
     this.target = null;
