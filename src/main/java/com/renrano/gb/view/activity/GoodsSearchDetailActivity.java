@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.swipetoloadlayout.OnLoadMoreListener;
-import com.a.swipetoloadlayout.OnRefreshListener;
-import com.a.swipetoloadlayout.SwipeToLoadLayout;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renrano.apparms.utils.ToastUtil;
 import com.renrano.gb.R;
 import com.renrano.gb.dagger.component.ActivityComponent;

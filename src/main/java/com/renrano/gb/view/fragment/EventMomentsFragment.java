@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.a.swipetoloadlayout.OnLoadMoreListener;
-import com.a.swipetoloadlayout.OnRefreshListener;
-import com.a.swipetoloadlayout.SwipeToLoadLayout;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.renrano.gb.dagger.component.ActivityComponent;
 import com.renrano.gb.model.adapter.EventAdapter;
 import com.renrano.gb.model.adapter.OnDataChangeListener;

@@ -3,7 +3,7 @@
  * around one scrolling child. Pulling down while the child is at its top refreshes; pulling up
  * while it is at its end loads more, each when enabled and while nothing is loading.
  */
-package com.a.swipetoloadlayout;
+package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;

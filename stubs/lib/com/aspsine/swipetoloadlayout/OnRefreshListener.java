@@ -1,6 +1,6 @@
 /* Stand-in for the SwipeToLoadLayout library, which no registry serves: see SwipeToLoadLayout. */
-package com.a.swipetoloadlayout;
+package com.aspsine.swipetoloadlayout;
 
-public interface OnLoadMoreListener {
-    void onLoadMore();
+public interface OnRefreshListener {
+    void onRefresh();
 }
