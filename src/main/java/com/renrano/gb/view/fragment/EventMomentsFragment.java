@@ -54,7 +54,7 @@ public class EventMomentsFragment extends BaseFragment implements OnRefreshListe
      * Request code for the gallery picker. Its result becomes the image lists sent to
      * PublishTraceActivity.
      */
-    private final int REQUEST_CODE_1 = 1001;
+    private final int REQUEST_GALLERY = 1001;
     public static final int REQUEST_LOGIN = 12;//未登录的情况下请求登录
     private static final int REQUEST_RECORD = 2001;
 
@@ -110,8 +110,7 @@ public class EventMomentsFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(com.renrano.gb.R.layout.warpper_fragment_event_moments, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.warpper_fragment_event_moments, container, false);
     }
 
     @Override
@@ -343,31 +342,29 @@ public class EventMomentsFragment extends BaseFragment implements OnRefreshListe
             return;
         }
 
-        if (requestCode == REQUEST_CODE_1) {
+        if (requestCode == REQUEST_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
-                if (requestCode == REQUEST_CODE_1) {
-                    ArrayList<String> originImages = new ArrayList<>();
-                    ArrayList<String> selectedImages = new ArrayList<>();
-                    List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
-                    // Skips repeated paths. The compressed path is used when one exists. Example:
-                    // two media with the same original path add one entry to each list. Two
-                    // originals that compress to one path leave originImages one longer than
-                    // selectedImages.
-                    for (LocalMedia media : localMedias) {
-                        String originPath = media.getPath();
-                        if (originImages.contains(originPath))
-                            continue;
-                        originImages.add(originPath);
-                        String selectedPath = media.isCompressed() ? media.getCompressPath() : originPath;
-                        if (selectedImages.contains(selectedPath))
-                            continue;
-                        selectedImages.add(selectedPath);
-                    }
-                    Intent intent = new Intent(getContext(), PublishTraceActivity.class);
-                    intent.putExtra("originImages", originImages);
-                    intent.putExtra("selectedImages", selectedImages);
-                    startActivity(intent);
+                ArrayList<String> originImages = new ArrayList<>();
+                ArrayList<String> selectedImages = new ArrayList<>();
+                List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
+                // Skips repeated paths. The compressed path is used when one exists. Example:
+                // two media with the same original path add one entry to each list. Two
+                // originals that compress to one path leave originImages one longer than
+                // selectedImages.
+                for (LocalMedia media : localMedias) {
+                    String originPath = media.getPath();
+                    if (originImages.contains(originPath))
+                        continue;
+                    originImages.add(originPath);
+                    String selectedPath = media.isCompressed() ? media.getCompressPath() : originPath;
+                    if (selectedImages.contains(selectedPath))
+                        continue;
+                    selectedImages.add(selectedPath);
                 }
+                Intent intent = new Intent(getContext(), PublishTraceActivity.class);
+                intent.putExtra("originImages", originImages);
+                intent.putExtra("selectedImages", selectedImages);
+                startActivity(intent);
             }
         } else if (requestCode == REQUEST_RECORD) {
 
@@ -397,7 +394,7 @@ public class EventMomentsFragment extends BaseFragment implements OnRefreshListe
             public void backFromSettings() {
 
             }
-        }, getString(com.renrano.gb.R.string.take_photo_per), permission_list);
+        }, getString(R.string.take_photo_per), permission_list);
 
     }
 
@@ -411,21 +408,21 @@ public class EventMomentsFragment extends BaseFragment implements OnRefreshListe
         ((BaseEasyPermitActivity) mBaseActivity).checkPermission(new CheckPermListener() {
             @Override
             public void agreeAllPermission() {
-                // Up to 9 images, no cropping, compressed. The request uses REQUEST_CODE_1, the
+                // Up to 9 images, no cropping, compressed. The request uses REQUEST_GALLERY, the
                 // code onActivityResult checks.
                 PictureSelector.create(getActivity())
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(9)
                         .enableCrop(false)// 是否裁剪 true or false
                         .compress(true)// 是否压缩 true or false
-                        .forResult(REQUEST_CODE_1);
+                        .forResult(REQUEST_GALLERY);
             }
 
             @Override
             public void backFromSettings() {
 
             }
-        }, getString(com.renrano.gb.R.string.get_photo_per), permission_list);
+        }, getString(R.string.get_photo_per), permission_list);
 
     }
 
